@@ -183,6 +183,10 @@ public void onHit(EntityDamageByEntityEvent e) {
 	}
 }
 public boolean onCommand (CommandSender sender, Command cmd, String label, String[] args) {
+	if (!(sender instanceof Player)) {
+		sender.sendMessage("§4ERROR: §cOnly players can use this command.");
+		return true;
+	}
 	Player p = (Player) sender;
 	if (cmd.getName().equalsIgnoreCase("essentialshub")) {
 		sendMsg(" ", p);
@@ -212,6 +216,7 @@ public boolean onCommand (CommandSender sender, Command cmd, String label, Strin
 			return true;
 		}
 		p.sendMessage("§4ERROR: §cNo permissions :c");
+		return true;
 	}
 	if (cmd.getName().equalsIgnoreCase("hub")) {
 		if (spawnz.getConfigurationSection("spawn") == null) {

@@ -27,7 +27,8 @@ public class MainTest {
 	@Test public void commandsSetTheHubThatARestartKeeps() throws Exception {
 		load(server);
 		for (String command : List.of("essentialshub", "hub", "sethub")) server.dispatchCommand(guest, command);
-		assertEquals("[§6[EssentialsHub+] §cHub not set!, §4ERROR: §cNo permissions :c, /sethub]", guest.messages.subList(10, 13).toString());
+		server.dispatchCommand(server.getConsoleSender(), "hub");
+		assertEquals("[§6[EssentialsHub+] §cHub not set!, §4ERROR: §cNo permissions :c]", guest.messages.subList(10, guest.messages.size()).toString());
 		admin.permissions.add("essentialshubp.sethub");
 		server.dispatchCommand(admin, "sethub");
 		assertEquals("[§6[EssentialsHub+] §aHub set!]", admin.messages.toString());

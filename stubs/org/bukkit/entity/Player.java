@@ -13,7 +13,6 @@ public class Player extends Entity implements CommandSender {
 	final String name;
 	Location location;
 	public Player(String name, Location location) { this.name = name; this.location = location; }
-	public Player getPlayer() { return this; }
 	public Location getLocation() { return location; }
 	public void teleport(Location location) { this.location = location; }
 	public void setGameMode(GameMode gameMode) { this.gameMode = gameMode; }

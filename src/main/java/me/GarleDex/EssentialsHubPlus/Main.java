@@ -77,7 +77,7 @@ public void saveSpawnz() {
 public void onJoin(PlayerJoinEvent e) {
 	Player p = e.getPlayer();
 	if(getConfig().getBoolean("adventure-mode-onjoin")) {
-		p.getPlayer().setGameMode(GameMode.ADVENTURE);
+		p.setGameMode(GameMode.ADVENTURE);
 	}
 	if(getConfig().getBoolean("clear-inventory-onjoin")) {
 		p.getInventory().clear();
@@ -236,6 +236,6 @@ public boolean onCommand (CommandSender sender, Command cmd, String label, Strin
 	return false;
 }
 public static void sendMsg(String msg, Player p){
-p.getPlayer().sendMessage(msg);
+p.sendMessage(msg);
 }
 }

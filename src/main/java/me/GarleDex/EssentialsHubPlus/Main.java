@@ -7,7 +7,6 @@ import net.md_5.bungee.api.ChatColor;
 
 import org.bukkit.GameMode;
 import org.bukkit.Location;
-import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
@@ -36,8 +35,7 @@ public void onEnable() {
 	// A missing spawnloc.yml loads as an empty configuration, which the "spawn" section checks
 	// treat as "Hub not set".
 	spawnz = YamlConfiguration.loadConfiguration(spawn);
-	Server server = getServer();
-	ConsoleCommandSender console = server.getConsoleSender();
+	ConsoleCommandSender console = getServer().getConsoleSender();
 	console.sendMessage("");
 	console.sendMessage(ChatColor.BLUE + "-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-");
 	console.sendMessage("");
@@ -49,8 +47,7 @@ public void onEnable() {
 	console.sendMessage("");
 	//Metrics...
     try {
-        Metrics metrics = new Metrics(this);
-        metrics.start();
+        new Metrics(this).start();
     } catch (IOException e) {
         console.sendMessage(ChatColor.GOLD + "[EssentialsHub+] " + ChatColor.RED + "Failed to send data to MCStats.");
     }

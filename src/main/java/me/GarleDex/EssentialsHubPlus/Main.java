@@ -28,13 +28,13 @@ import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin implements Listener {
-	File spawn;
-	FileConfiguration spawnz;
+	File spawnFile;
+	FileConfiguration spawnConfig;
 public void onEnable() {
-	spawn = new File(getDataFolder(), "spawnloc.yml");
+	spawnFile = new File(getDataFolder(), "spawnloc.yml");
 	// A missing spawnloc.yml loads as an empty configuration, which the "spawn" section checks
 	// treat as "Hub not set".
-	spawnz = YamlConfiguration.loadConfiguration(spawn);
+	spawnConfig = YamlConfiguration.loadConfiguration(spawnFile);
 	ConsoleCommandSender console = getServer().getConsoleSender();
 	console.sendMessage("");
 	console.sendMessage(ChatColor.BLUE + "-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-");
@@ -63,9 +63,9 @@ public void onDisable() {
  * Write failures are only printed, so /sethub still reports success when the file could not be
  * saved.
  */
-public void saveSpawnz() {
+public void saveSpawnConfig() {
 	  try {
-		spawnz.save(spawn);
+		spawnConfig.save(spawnFile);
 	  } catch (Exception e) {
 		e.printStackTrace();
 	  }
@@ -84,19 +84,19 @@ public void onJoin(PlayerJoinEvent e) {
 		e.setJoinMessage(null);
 	}
 	if(getConfig().getBoolean("force-spawn-onjoin")) { 
-		if (spawnz.getConfigurationSection("spawn") == null) {
+		if (spawnConfig.getConfigurationSection("spawn") == null) {
 			p.sendMessage("§6[EssentialsHub+] §cHub not set!");
 			// This return only skips the teleport, because the game mode, inventory and
 			// join-message steps have already run.
 			return;
 		}
-	    World w = getServer().getWorld(spawnz.getString("spawn.world"));
-	      double x = spawnz.getDouble("spawn.x");
-	      double y = spawnz.getDouble("spawn.y");
-	      double z = spawnz.getDouble("spawn.z");
+	    World w = getServer().getWorld(spawnConfig.getString("spawn.world"));
+	      double x = spawnConfig.getDouble("spawn.x");
+	      double y = spawnConfig.getDouble("spawn.y");
+	      double z = spawnConfig.getDouble("spawn.z");
 	      // Yaw and pitch are floats but are read back as doubles, so they are narrowed here.
-	      float yaw = (float)spawnz.getDouble("spawn.yaw");
-	      float pitch = (float)spawnz.getDouble("spawn.pitch");
+	      float yaw = (float)spawnConfig.getDouble("spawn.yaw");
+	      float pitch = (float)spawnConfig.getDouble("spawn.pitch");
 	      p.teleport(new Location(w, x, y, z, yaw, pitch));
 	}
 
@@ -202,13 +202,13 @@ public boolean onCommand (CommandSender sender, Command cmd, String label, Strin
 		if(p.isOp() || p.hasPermission("essentialshubp.sethub")) {
 			// The hub and join-teleport code read exactly these six "spawn.*" keys, so keep the
 			// names in step with them.
-			spawnz.set("spawn.world", p.getLocation().getWorld().getName());
-			spawnz.set("spawn.x", p.getLocation().getX());
-			spawnz.set("spawn.y", p.getLocation().getY());
-			spawnz.set("spawn.z", p.getLocation().getZ());
-			spawnz.set("spawn.yaw", p.getLocation().getYaw());
-			spawnz.set("spawn.pitch", p.getLocation().getPitch());
-			saveSpawnz();
+			spawnConfig.set("spawn.world", p.getLocation().getWorld().getName());
+			spawnConfig.set("spawn.x", p.getLocation().getX());
+			spawnConfig.set("spawn.y", p.getLocation().getY());
+			spawnConfig.set("spawn.z", p.getLocation().getZ());
+			spawnConfig.set("spawn.yaw", p.getLocation().getYaw());
+			spawnConfig.set("spawn.pitch", p.getLocation().getPitch());
+			saveSpawnConfig();
 			p.sendMessage("§6[EssentialsHub+] §aHub set!");
 			return true;
 		}
@@ -216,16 +216,16 @@ public boolean onCommand (CommandSender sender, Command cmd, String label, Strin
 		return true;
 	}
 	if (cmd.getName().equalsIgnoreCase("hub")) {
-		if (spawnz.getConfigurationSection("spawn") == null) {
+		if (spawnConfig.getConfigurationSection("spawn") == null) {
 			p.sendMessage("§6[EssentialsHub+] §cHub not set!");
 			return true;
 		}
-	    World w = getServer().getWorld(spawnz.getString("spawn.world"));
-	      double x = spawnz.getDouble("spawn.x");
-	      double y = spawnz.getDouble("spawn.y");
-	      double z = spawnz.getDouble("spawn.z");
-	      float yaw = (float)spawnz.getDouble("spawn.yaw");
-	      float pitch = (float)spawnz.getDouble("spawn.pitch");
+	    World w = getServer().getWorld(spawnConfig.getString("spawn.world"));
+	      double x = spawnConfig.getDouble("spawn.x");
+	      double y = spawnConfig.getDouble("spawn.y");
+	      double z = spawnConfig.getDouble("spawn.z");
+	      float yaw = (float)spawnConfig.getDouble("spawn.yaw");
+	      float pitch = (float)spawnConfig.getDouble("spawn.pitch");
 	      p.teleport(new Location(w, x, y, z, yaw, pitch));
 		return true;
 	}
